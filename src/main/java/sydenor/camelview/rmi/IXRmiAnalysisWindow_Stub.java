@@ -189,7 +189,7 @@ public final class IXRmiAnalysisWindow_Stub
 		try {
 			// Null is passed because getAMatrix has no parameters. The long selects this operation
 			// in the same way as in closeWidget.
-			Object $result = ref.invoke(this, $method_getAMatrix_1, null, -4151863712658529835L);
+			Object $result = ref.invoke(this, $method_getAMatrix_1, null, -3330290066747907779L);
 			// Returning from inside the try ends both the loop and the method, so methods that
 			// return a value need no break.
 			return ((sydenor.camelview.rmi.IXRmiMatrixInterface) $result);
@@ -227,7 +227,7 @@ public final class IXRmiAnalysisWindow_Stub
 		{
 		try {
 			// The reply comes back as a plain Object and has to be cast before it can be returned.
-			Object $result = ref.invoke(this, $method_getBMatrix_2, null, 1748088136363634826L);
+			Object $result = ref.invoke(this, $method_getBMatrix_2, null, 810632990734066795L);
 			return ((sydenor.camelview.rmi.IXRmiMatrixInterface) $result);
 			} catch (java.rmi.UnmarshalException ex) {
 				if (++retry > 50)
@@ -259,7 +259,7 @@ public final class IXRmiAnalysisWindow_Stub
 	while(true)
 		{
 		try {
-			Object $result = ref.invoke(this, $method_getCMatrix_3, null, -2145085806700647408L);
+			Object $result = ref.invoke(this, $method_getCMatrix_3, null, -588712074255163209L);
 			return ((sydenor.camelview.rmi.IXRmiMatrixInterface) $result);
 			} catch (java.rmi.UnmarshalException ex) {
 				if (++retry > 50)
@@ -291,7 +291,7 @@ public final class IXRmiAnalysisWindow_Stub
 	while(true)
 		{
 		try {
-			Object $result = ref.invoke(this, $method_getDMatrix_4, null, -1030480455172686467L);
+			Object $result = ref.invoke(this, $method_getDMatrix_4, null, -3400419260924744125L);
 			return ((sydenor.camelview.rmi.IXRmiMatrixInterface) $result);
 			} catch (java.rmi.UnmarshalException ex) {
 				if (++retry > 50)

@@ -54,7 +54,7 @@ public final class IXRmiCAMeLViewServer_Stub extends RemoteStub
          do {
 	    try {
 		// null is passed as the argument array because getCAMeLViewWindow takes no parameters.
-		result = ref.invoke(this, $method_getCAMeLViewWindow_0, null, 5956864643135101650L);
+		result = ref.invoke(this, $method_getCAMeLViewWindow_0, null, 4285374036894352461L);
                 didReceiveServerResponse = true;
             } catch (UnmarshalException e) {
                 numberOfAttempts++;

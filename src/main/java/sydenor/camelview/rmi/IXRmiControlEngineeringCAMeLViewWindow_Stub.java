@@ -83,7 +83,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
 	    	try {
                 // The arguments are sent in declaration order, hcsName then currentTest, and must
                 // match the two String parameter types resolved for $method_openAnalysisWindow_0.
-                result = ref.invoke(this, $method_openAnalysisWindow_0, new Object[] {hcsName, currentTest}, 4291587152681942151L);
+                result = ref.invoke(this, $method_openAnalysisWindow_0, new Object[] {hcsName, currentTest}, -8964249771603086879L);
                 didReceiveServerResponse = true;
             } catch (UnmarshalException e) {
                 numberOfAttempts++;
@@ -335,7 +335,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
 		    // The returned remote object is kept in result and cast to
 		    // IXRmiTableCsvImporterInterface after the loop, which is reached only after this
 		    // invoke succeeds.
-		    result = ref.invoke(this, $method_tableCsvImporter_6, null, -3074877006436246089L);
+		    result = ref.invoke(this, $method_tableCsvImporter_6, null, 5740205985030904377L);
                     didReceiveServerResponse = true;
 	        } catch (UnmarshalException e) {
                     numberOfAttempts++;

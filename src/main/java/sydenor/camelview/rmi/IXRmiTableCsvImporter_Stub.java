@@ -39,7 +39,7 @@ import java.rmi.server.RemoteStub;
                 // importCAMeLCsv on the server.
                 Object result =
                     ref.invoke(this, importCAMeLCsvMethod, new Object[] { fileName },
-                    930180040156923423L);
+                    7079540016934804378L);
 
                 // A null result passes this cast and is returned as null.
                 return
@@ -88,7 +88,7 @@ import java.rmi.server.RemoteStub;
                 // The five arguments go in declaration order, matching the Class array used to
                 // find importDataToTableMethod.
                 ref.invoke(this, importDataToTableMethod, new Object[] { varname, NAME_COL_NAME, data, colName, groupName },
-                    1434164497349369943L);
+                    -3852309657579068591L);
                 // The remote method is void, so the value invoke returns is ignored.
                 return;
             }
