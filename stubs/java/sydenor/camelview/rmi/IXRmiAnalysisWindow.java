@@ -193,10 +193,10 @@ public class IXRmiAnalysisWindow extends UnicastRemoteObject implements IXRmiAna
       // A = df/dx and C = dy/dx at the current state; the model has no inputs, so B and D have no
       // columns
       matrices = new IXRmiMatrix[] {
-         new IXRmiMatrix(new double[][] { { 0, 1 }, { -g * Math.cos(state[0]), -parameters.get("d") } }, 2),
-         new IXRmiMatrix(new double[2][0], 0),
-         new IXRmiMatrix(new double[][] { { 1, 0 }, { 0, 1 } }, 2),
-         new IXRmiMatrix(new double[2][0], 0) };
+         new IXRmiMatrix(new double[][] { { 0, 1 }, { -g * Math.cos(state[0]), -parameters.get("d") } }),
+         new IXRmiMatrix(new double[2][0]),
+         new IXRmiMatrix(new double[][] { { 1, 0 }, { 0, 1 } }),
+         new IXRmiMatrix(new double[2][0]) };
    }
 
    private synchronized IXRmiMatrixInterface matrix(int index) throws RemoteException {

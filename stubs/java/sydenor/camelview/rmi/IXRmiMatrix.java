@@ -14,11 +14,9 @@ public class IXRmiMatrix extends UnicastRemoteObject implements IXRmiMatrixInter
    private static final long serialVersionUID = 1L;
 
    private final double[][] values;
-   private final int columns;
 
-   IXRmiMatrix(double[][] values, int columns) throws RemoteException {
+   IXRmiMatrix(double[][] values) throws RemoteException {
       this.values = values;
-      this.columns = columns;
    }
 
    public double getValueAt(int row, int column) {
@@ -26,7 +24,7 @@ public class IXRmiMatrix extends UnicastRemoteObject implements IXRmiMatrixInter
    }
 
    public int numberOfColumns() {
-      return columns;
+      return values[0].length;
    }
 
    public int numberOfRows() {
