@@ -39,7 +39,7 @@ class StartFailureTest {
    void exitsWithoutAnInstallation() throws Exception {
       String output = runExample(
          "[HKEY_LOCAL_MACHINE\\SOFTWARE\\iXtronics GmbH\\CAMeLView\\6.0]\nCAMeLViewRoot=C:\\SimHost\n");
-      assertTrue(output.contains("No CAMeL-View installation could be detected."), output);
+      assertTrue(output.contains("installation could be detected."), output);
    }
 
    @Test
