@@ -151,11 +151,13 @@ public final class IXRmiAnalysisWindow_Stub
 				// Each retry prints a line to standard output, naming the method, rather than
 				// writing to a logger.
 				System.out.println("closeWidget caused UnmarshalException, trying again in 100 ms ...");
-				// An interrupt while waiting only cuts the current pause short. The
-				// InterruptedException is caught here, and the loop goes on to the next attempt.
+				// An interrupt while waiting ends the retries: the interrupt status is set again and
+				// the UnmarshalException is rethrown to the caller.
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -203,6 +205,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -236,6 +240,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -268,6 +274,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -300,6 +308,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -336,6 +346,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -370,6 +382,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -402,6 +416,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -433,6 +449,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -465,6 +483,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -496,6 +516,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -531,6 +553,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -563,6 +587,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -597,6 +623,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -628,6 +656,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -660,6 +690,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -692,6 +724,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -726,6 +760,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -758,6 +794,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -789,6 +827,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -820,6 +860,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -853,6 +895,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -884,6 +928,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -916,6 +962,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -947,6 +995,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -979,6 +1029,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {
@@ -1012,6 +1064,8 @@ public final class IXRmiAnalysisWindow_Stub
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ie) {
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 				 catch (java.lang.RuntimeException ex) {

@@ -66,7 +66,7 @@ public final class IXRmiCAMeLViewServer_Stub extends RemoteStub
                 }
                 else {
                     System.out.println("getCAMeLViewWindow caused UnmarshalException, trying again in 100 ms ...");
-                    try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                    try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                 }
             }
         } while(!didReceiveServerResponse);

@@ -95,9 +95,9 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                 }
                 else {
                     System.out.println("openAnalysisWindow caused UnmarshalException, trying again in 100 ms ...");
-                    // An interrupt during the pause is swallowed, and the next attempt starts at
-                    // once.
-                    try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                    // An interrupt during the pause sets the interrupt status again and rethrows
+                    // the failure, with no further attempt.
+                    try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                 }
             }
         } while(!didReceiveServerResponse);
@@ -144,7 +144,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                     // This message goes to standard output on every retried attempt, so a server
                     // that keeps failing can print up to 50 such lines per call.
                     System.out.println("openWidget caused UnmarshalException, trying again in 100 ms ...");
-                    try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                    try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                 }
             }
         } while(!didReceiveServerResponse);
@@ -185,7 +185,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                     }
                     else {
                         System.out.println("closeWidget caused UnmarshalException, trying again in 100 ms ...");
-                        try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                        try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                     }
                 }
             } while(!didReceiveServerResponse);
@@ -225,7 +225,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                        }
                        else {
                             System.out.println("shutDown caused UnmarshalException, trying again in 100 ms ...");
-                            try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                            try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                        }
                     }
                } while(!didReceiveServerResponse);
@@ -265,7 +265,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                      }
                      else {
                          System.out.println("fileImportCatalog caused UnmarshalException, trying again in 100 ms ...");
-                         try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                         try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                      }
                  }
             } while(!didReceiveServerResponse);
@@ -304,7 +304,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                     }
                     else {
                         System.out.println("fileOpenDatabase caused UnmarshalException, trying again in 100 ms ...");
-                        try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                        try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                     }
                 }
             } while(!didReceiveServerResponse);
@@ -345,7 +345,7 @@ public final class IXRmiControlEngineeringCAMeLViewWindow_Stub extends RemoteStu
                     }
                     else {
                         System.out.println("tableCsvImporter caused UnmarshalException, trying again in 100 ms ...");
-                        try { Thread.sleep(100); } catch (InterruptedException ex) { }
+                        try { Thread.sleep(100); } catch (InterruptedException ex) { Thread.currentThread().interrupt(); throw e; }
                     }
                 }
             } while(!didReceiveServerResponse);

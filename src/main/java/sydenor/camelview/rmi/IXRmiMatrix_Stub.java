@@ -63,11 +63,11 @@ import java.rmi.server.RemoteStub;
 
                 System.out.println("getValueAt caused UnmarshalException, trying again in 100 ms ...");
 
-                // An interrupt only cuts the pause short, and the loop still makes the next
-                // attempt.
+                // An interrupt sets the interrupt status again and rethrows the failure, so the
+                // loop makes no further attempt.
                 try
                 { Thread.sleep(100); }
-                catch(final InterruptedException ie) { }
+                catch(final InterruptedException ie) { Thread.currentThread().interrupt(); throw eue; }
             }
             catch(final RuntimeException rune)
             {
@@ -114,7 +114,7 @@ import java.rmi.server.RemoteStub;
 
                 try
                 { Thread.sleep(100); }
-                catch(final InterruptedException ie) { }
+                catch(final InterruptedException ie) { Thread.currentThread().interrupt(); throw eue; }
             }
             catch(final RuntimeException rune)
             {
@@ -158,7 +158,7 @@ import java.rmi.server.RemoteStub;
 
                 try
                 { Thread.sleep(100); }
-                catch(final InterruptedException ie) { }
+                catch(final InterruptedException ie) { Thread.currentThread().interrupt(); throw eue; }
             }
             catch(final RuntimeException rune)
             {

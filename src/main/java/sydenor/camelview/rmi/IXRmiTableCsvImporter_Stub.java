@@ -56,7 +56,7 @@ import java.rmi.server.RemoteStub;
 
                 try
                 { Thread.sleep(100); }
-                catch(final InterruptedException ie) { }
+                catch(final InterruptedException ie) { Thread.currentThread().interrupt(); throw eue; }
             }
             catch(final RuntimeException rune)
             {
@@ -105,7 +105,7 @@ import java.rmi.server.RemoteStub;
 
                 try
                 { Thread.sleep(100); }
-                catch(final InterruptedException ie) { }
+                catch(final InterruptedException ie) { Thread.currentThread().interrupt(); throw eue; }
             }
             catch(final RuntimeException rune)
             {
