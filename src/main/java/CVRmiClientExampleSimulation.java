@@ -24,8 +24,7 @@ public class CVRmiClientExampleSimulation implements Remote
 {
 
   public static void main ( String[] args )
-      throws NotBoundException, MalformedURLException, RemoteException,
-             NotBoundException
+      throws NotBoundException, MalformedURLException, RemoteException
   {
 
     //----------------------------------------------------------

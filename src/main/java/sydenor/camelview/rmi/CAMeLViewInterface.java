@@ -185,7 +185,6 @@ public class CAMeLViewInterface implements Remote {
              // System.exit(-1) terminates the JVM, so this branch never hands a registry process
              // back to the caller.
              System.exit(-1);
-             System.exit(-1);
 
               return CAMeLViewInterface.runExternalProgram("\"" + javaHome + "\\bin\\rmiregistry.exe\" 56874", null);
           }
