@@ -15,7 +15,7 @@ import java.rmi.UnmarshalException;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
-     public final class IXRmiMatrix_Stub
+public final class IXRmiMatrix_Stub
     extends RemoteStub
     implements Remote, IXRmiMatrixInterface
 {

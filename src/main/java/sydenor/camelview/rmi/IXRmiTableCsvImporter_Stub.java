@@ -15,7 +15,7 @@ import java.rmi.UnmarshalException;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
-     public final class IXRmiTableCsvImporter_Stub
+public final class IXRmiTableCsvImporter_Stub
     extends RemoteStub
     implements Remote, IXRmiTableCsvImporterInterface
 {

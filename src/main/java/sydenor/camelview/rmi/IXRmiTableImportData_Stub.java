@@ -8,7 +8,7 @@ import java.rmi.Remote;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 
-     public final class IXRmiTableImportData_Stub
+public final class IXRmiTableImportData_Stub
     extends RemoteStub
     implements Remote, IXRmiTableImportDataInterface
 {
